@@ -8,11 +8,11 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import b1.Book;
-import b1.NovelKindBean;
+import bean.Book;
+import bean.NovelKindBean;
 
-import c.IdUtils;
-import c.FileUtils;
+import util.IdUtils;
+import util.FileUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -31,7 +31,7 @@ import qcxx.ksmhb.shtro.R;
 
 import stark.common.basic.utils.SPUtil;
 
-import w.GenericTypeToken;
+import reflect.GenericTypeToken;
 
 public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
 
@@ -89,10 +89,10 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                     if (novelKindBean.name.equals(kindName)) {
                         // A null or empty books list is replaced by saveBookList itself rather
                         // than appended to.
-                        if (novelKindBean.books != null && novelKindBean.books.size() > 0) {
-                            novelKindBean.books.addAll(saveBookList);
+                        if (novelKindBean.bookList != null && novelKindBean.bookList.size() > 0) {
+                            novelKindBean.bookList.addAll(saveBookList);
                         } else {
-                            novelKindBean.books = saveBookList;
+                            novelKindBean.bookList = saveBookList;
                         }
                     }
                 }
@@ -104,7 +104,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         finish();
                     }
                 }, 500);
@@ -112,7 +112,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
             // Returning here skips the final toast, since resId is still 0 on this branch.
             return;
         }
-        ToastUtils.b(resId);
+        ToastUtils.showShort(resId);
     }
 
     @Override

@@ -144,13 +144,13 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
             } else if (requestCode == 1002) {
                 // When the pick is an image, its URI is passed twice and it is inserted at a fixed
                 // size of 120 by 150.
-                mDataBinding.richEditor.d();
-                mDataBinding.richEditor.c("javascript:RE.prepareInsert();");
-                mDataBinding.richEditor.c("javascript:RE.insertImageWH('" + uriStr + "', '" + uriStr + "','120', '150');");
+                mDataBinding.richEditor.focusEditor();
+                mDataBinding.richEditor.loadUrl("javascript:RE.prepareInsert();");
+                mDataBinding.richEditor.loadUrl("javascript:RE.insertImageWH('" + uriStr + "', '" + uriStr + "','120', '150');");
             } else if (requestCode == 1003) {
-                mDataBinding.richEditor.d();
-                mDataBinding.richEditor.c("javascript:RE.prepareInsert();");
-                mDataBinding.richEditor.c("javascript:RE.insertVideoWH('" + uriStr + "', '120', '150');");
+                mDataBinding.richEditor.focusEditor();
+                mDataBinding.richEditor.loadUrl("javascript:RE.prepareInsert();");
+                mDataBinding.richEditor.loadUrl("javascript:RE.insertVideoWH('" + uriStr + "', '120', '150');");
             }
         }
     }
@@ -170,7 +170,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         } else if (i == R.id.tvEditTextRight) {
             mDataBinding.llEditText.setVisibility(View.GONE);
             if (!isFocus) {    //如果未选中编辑栏，则在全部内容末尾处编辑
-                mDataBinding.richEditor.d();
+                mDataBinding.richEditor.focusEditor();
             }
             //弹出键盘
             showKeyboard();
@@ -185,12 +185,12 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 isUnderline = true;
                 mDataBinding.ivEditTextU.setImageResource(R.drawable.xiahuaxian1);
             }
-            // This is the same focus check used by every formatting action. The editor's d() runs
+            // This is the same focus check used by every formatting action. The editor's focusEditor() runs
             // first only when the editor has no focus.
             if (!isFocus) {
-                mDataBinding.richEditor.d();
+                mDataBinding.richEditor.focusEditor();
             }
-            mDataBinding.richEditor.c("javascript:RE.setUnderline();");
+            mDataBinding.richEditor.loadUrl("javascript:RE.setUnderline();");
         } else if (i == R.id.ivEditTextI) {
             //斜体
             if (isItalic) {
@@ -201,9 +201,9 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 mDataBinding.ivEditTextI.setImageResource(R.drawable.qingxie1);
             }
             if (!isFocus) {
-                mDataBinding.richEditor.d();
+                mDataBinding.richEditor.focusEditor();
             }
-            mDataBinding.richEditor.c("javascript:RE.setItalic();");
+            mDataBinding.richEditor.loadUrl("javascript:RE.setItalic();");
         } else if (i == R.id.ivEditTextB) {
             //加粗
             if (isBold) {
@@ -214,32 +214,32 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 mDataBinding.ivEditTextB.setImageResource(R.drawable.jiacu1);
             }
             if (!isFocus) {
-                mDataBinding.richEditor.d();
+                mDataBinding.richEditor.focusEditor();
             }
-            mDataBinding.richEditor.c("javascript:RE.setBold();");
+            mDataBinding.richEditor.loadUrl("javascript:RE.setBold();");
         } else if (i == R.id.ivEditTextAline1) {
             // Alignment choices exclude each other. clearView dims all three alignment icons and
             // the colour selection, then only the tapped icon is lit.
             clearView();
             mDataBinding.ivEditTextAline1.setImageResource(R.drawable.zuoduiqi1);
             if (!isFocus) {
-                mDataBinding.richEditor.d();
+                mDataBinding.richEditor.focusEditor();
             }
-            mDataBinding.richEditor.c("javascript:RE.setJustifyLeft();");
+            mDataBinding.richEditor.loadUrl("javascript:RE.setJustifyLeft();");
         } else if (i == R.id.ivEditTextAline2) {
             clearView();
             mDataBinding.ivEditTextAline2.setImageResource(R.drawable.juzhongduiqi1);
             if (!isFocus) {
-                mDataBinding.richEditor.d();
+                mDataBinding.richEditor.focusEditor();
             }
-            mDataBinding.richEditor.c("javascript:RE.setJustifyCenter();");
+            mDataBinding.richEditor.loadUrl("javascript:RE.setJustifyCenter();");
         } else if (i == R.id.ivEditTextAline3) {
             clearView();
             mDataBinding.ivEditTextAline3.setImageResource(R.drawable.youduiqi1);
             if (!isFocus) {
-                mDataBinding.richEditor.d();
+                mDataBinding.richEditor.focusEditor();
             }
-            mDataBinding.richEditor.c("javascript:RE.setJustifyRight();");
+            mDataBinding.richEditor.loadUrl("javascript:RE.setJustifyRight();");
         } else if (i == R.id.ivAddNoteEditText) {
             //记录打开编辑栏时的文字样式状态
             isBoldOff = isBoldOn = isBold ? 1 : 0;
@@ -268,16 +268,16 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         String noteTitle = mDataBinding.etAddNoteTitle.getText().toString();
 
         if (TextUtils.isEmpty(coverPath)) {
-            ToastUtils.b(R.string.please_sel_covel);
+            ToastUtils.showShort(R.string.please_sel_covel);
             return;
         }
 
         if (TextUtils.isEmpty(noteTitle)) {
-            ToastUtils.b(R.string.please_input_note_title);
+            ToastUtils.showShort(R.string.please_input_note_title);
             return;
         }
         if (mDataBinding.richEditor.getHtml() == null || TextUtils.isEmpty(mDataBinding.richEditor.getHtml())) {
-            ToastUtils.b(R.string.please_input_content);
+            ToastUtils.showShort(R.string.please_input_content);
             return;
         }
 
@@ -414,7 +414,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
             mDataBinding.richEditor.setInputEnabled(true);
         }
 
-        // isFocus is read by every formatting action and colour pick to decide whether d() runs
+        // isFocus is read by every formatting action and colour pick to decide whether focusEditor() runs
         // first.
         mDataBinding.richEditor.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -451,7 +451,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         colorAdapter.getItem(position).selected = true;
         colorAdapter.notifyItemChanged(position);
         if (!isFocus) {    //如果未选中编辑栏，则在全部内容末尾处编辑
-            mDataBinding.richEditor.d();
+            mDataBinding.richEditor.focusEditor();
         }
         // Picking a colour also resets bold, italic and underline to their states when the edit
         // bar was last opened. No style script is sent for this reset.

@@ -59,12 +59,12 @@ public class AddNovelKindActivity extends BaseAc<ActivityAddNovelKindBinding> {
         // The cover is checked before the name. Either failure shows a message and keeps the
         // screen open.
         if (TextUtils.isEmpty(coverPath)) {
-            ToastUtils.b(R.string.please_sel_covel);
+            ToastUtils.showShort(R.string.please_sel_covel);
             return;
         }
 
         if (TextUtils.isEmpty(novelName)) {
-            ToastUtils.b(R.string.please_input_kind_name);
+            ToastUtils.showShort(R.string.please_input_kind_name);
             return;
         }
 
@@ -85,7 +85,7 @@ public class AddNovelKindActivity extends BaseAc<ActivityAddNovelKindBinding> {
             }
 
             if (isExist) {
-                ToastUtils.b(R.string.kind_name_is_exist);
+                ToastUtils.showShort(R.string.kind_name_is_exist);
                 return;
             }
             noteBeanList.addAll(addList);
@@ -98,7 +98,7 @@ public class AddNovelKindActivity extends BaseAc<ActivityAddNovelKindBinding> {
             }.getType());
         }
 
-        ToastUtils.b(R.string.save_suc);
+        ToastUtils.showShort(R.string.save_suc);
         NovelFragment.isAdd = true;
         finish();
     }

@@ -163,15 +163,15 @@ public class EditBookActivity extends BaseAc<ActivityEditBookBinding> {
         // Checks run in the order cover, file, name. The first one missing shows a toast and stops
         // the save.
         if (TextUtils.isEmpty(coverPath)) {
-            ToastUtils.b(R.string.please_sel_covel);
+            ToastUtils.showShort(R.string.please_sel_covel);
             return;
         }
         if (saveFile == null) {
-            ToastUtils.b(R.string.please_sel_file);
+            ToastUtils.showShort(R.string.please_sel_file);
             return;
         }
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.b(R.string.please_input_book_name);
+            ToastUtils.showShort(R.string.please_input_book_name);
             return;
         }
         showDialog(getString(R.string.save_book_ing));
@@ -214,7 +214,7 @@ public class EditBookActivity extends BaseAc<ActivityEditBookBinding> {
                 @Override
                 public void run() {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_suc);
+                    ToastUtils.showShort(R.string.save_suc);
                     finish();
                 }
             }, 500);

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 import com.stark.articlegen.lib.ArticleGenModule;
 
 import flc.ast.BaseAc;
@@ -63,9 +63,9 @@ public class EssayCreateActivity extends BaseAc<ActivityEssayCreateBinding> {
             String copyTxt = mDataBinding.contentText.getText().toString();
             // Copies whatever the text view shows at the moment, using the package name as the
             // clip label.
-            ClipboardManager clipboardManager = (ClipboardManager) l_2.a().getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboardManager.setPrimaryClip(ClipData.newPlainText(l_2.a().getPackageName(), copyTxt));
-            ToastUtils.b(R.string.copy_suc);
+            ClipboardManager clipboardManager = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboardManager.setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), copyTxt));
+            ToastUtils.showShort(R.string.copy_suc);
         }
     }
 }

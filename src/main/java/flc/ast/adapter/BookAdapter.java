@@ -48,7 +48,7 @@ public class BookAdapter extends StkProviderMultiAdapter<Book> {
             Book bean = (Book) data;
             // Glide ties the request to this ImageView, so a recycled row drops the cover load it
             // had started before.
-            Glide.with(getContext()).load(bean.cover).into((ImageView) helper.getView(R.id.ivBookItemImg));
+            Glide.with(getContext()).load(bean.coverPath).into((ImageView) helper.getView(R.id.ivBookItemImg));
             helper.setText(R.id.tvBookItemName, bean.name);
             helper.setText(R.id.tvBookItemDesc, bean.desc);
             helper.setText(R.id.tvBookItemSize, bean.size);

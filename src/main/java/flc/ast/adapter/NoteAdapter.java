@@ -46,10 +46,10 @@ public class NoteAdapter extends StkProviderMultiAdapter<NoteBean> {
             NoteBean item = (NoteBean) data;
             // Glide ties the load to this ImageView, so a recycled row drops the cover load it had
             // started before.
-            Glide.with(getContext()).load(item.cover).into((ImageView) helper.getView(R.id.ivNoteItemImg));
+            Glide.with(getContext()).load(item.coverPath).into((ImageView) helper.getView(R.id.ivNoteItemImg));
             helper.setText(R.id.tvNoteItemTitle, item.title);
             helper.setText(R.id.tvNoteItemContent, item.content);
-            helper.setText(R.id.tvNoteItemDate, item.date);
+            helper.setText(R.id.tvNoteItemDate, item.createTime);
         }
     }
 }

@@ -44,12 +44,12 @@ public class NovelAdapter extends StkProviderMultiAdapter<NovelKindBean> {
         public void convert(@NonNull BaseViewHolder helper, Object data) {
             NovelKindBean bean = (NovelKindBean) data;
             helper.setText(R.id.tvNovelItemTitle, bean.name);
-            // Local entries show the drawable at resId. Other entries load url through Glide into
+            // Default entries show the drawable at resId. Other entries load coverPath through Glide into
             // the same ImageView.
-            if (bean.isLocal) {
+            if (bean.isDefault) {
                 helper.setImageResource(R.id.ivNovelItemCover, bean.resId);
             } else {
-                Glide.with(getContext()).load(bean.url).into((ImageView) helper.getView(R.id.ivNovelItemCover));
+                Glide.with(getContext()).load(bean.coverPath).into((ImageView) helper.getView(R.id.ivNovelItemCover));
             }
         }
     }

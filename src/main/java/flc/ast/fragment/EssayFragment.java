@@ -83,7 +83,7 @@ public class EssayFragment extends BaseNoModelFragment<FragmentEssayBinding> {
         String etKey = mDataBinding.etEssayKey.getText().toString();
         // An empty keyword stops here, so EssayCreateActivity never starts without one.
         if (TextUtils.isEmpty(etKey)) {
-            ToastUtils.b(R.string.please_input_essay_key_text);
+            ToastUtils.showShort(R.string.please_input_essay_key_text);
             return;
         }
         // Both static fields must be set before startActivity, because the activity reads them
@@ -145,7 +145,7 @@ public class EssayFragment extends BaseNoModelFragment<FragmentEssayBinding> {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Progress is offset by 10, so progress 0 means 10 words. This offset must match
                 // the one used by the confirm button.
-                ToastUtils.c((seekBar.getProgress()+10)+getString(R.string.text));
+                ToastUtils.showShort((seekBar.getProgress()+10)+getString(R.string.text));
             }
         });
     }

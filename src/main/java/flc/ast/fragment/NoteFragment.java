@@ -24,7 +24,7 @@ import qcxx.ksmhb.shtro.R;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.SPUtil;
 
-import w.a_2;
+import reflect.GenericTypeToken;
 
 /**
  * Lists the saved notes. Tapping an item opens it in AddNoteActivity in details mode, and the add
@@ -69,7 +69,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     private void getNoteData() {
         // Clearing first keeps repeated resumes from duplicating entries.
         listShow.clear();
-        List<NoteBean> noteBeans = (List<NoteBean>) SPUtil.getObject(mContext, new a_2<List<NoteBean>>() {
+        List<NoteBean> noteBeans = (List<NoteBean>) SPUtil.getObject(mContext, new GenericTypeToken<List<NoteBean>>() {
         }.getType());
         // A null or empty stored list hides the list and shows the hint at full colour. Otherwise
         // the hint is faded to alpha 0x20 behind the list.

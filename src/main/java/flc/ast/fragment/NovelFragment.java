@@ -21,7 +21,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.StatusBarUtils;
 
-import w.a_2;
+import reflect.GenericTypeToken;
 
 /**
  * Shows two banner pages of novel kinds: page 0 holds the defaults and page 1 holds the user's
@@ -73,7 +73,7 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
         List<NovelKindBean> defKindList = new ArrayList<>();
         List<NovelKindBean> customKindList = new ArrayList<>();
 
-        List<NovelKindBean> noveKindBeans = (List<NovelKindBean>) SPUtil.getObject(mContext, new a_2<List<NovelKindBean>>() {
+        List<NovelKindBean> noveKindBeans = (List<NovelKindBean>) SPUtil.getObject(mContext, new GenericTypeToken<List<NovelKindBean>>() {
         }.getType());
         if (noveKindBeans != null && noveKindBeans.size() > 0) {
             for (NovelKindBean bean : noveKindBeans) {
@@ -96,7 +96,7 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
             beanList.add(new NovelKindBean(getString(R.string.novel_def_name6), true, "", R.drawable.yanqing6, new ArrayList<>()));
             beanList.add(new NovelKindBean(getString(R.string.novel_def_name7), true, "", R.drawable.gufeng6, new ArrayList<>()));
             beanList.add(new NovelKindBean(getString(R.string.novel_def_name8), true, "", R.drawable.chuanyue6, new ArrayList<>()));
-            SPUtil.putObject(mContext, beanList, new a_2<List<NovelKindBean>>() {
+            SPUtil.putObject(mContext, beanList, new GenericTypeToken<List<NovelKindBean>>() {
             }.getType());
             defKindList.addAll(beanList);
         }
