@@ -1,0 +1,78 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import qcxx.ksmhb.shtro.R;
+
+import stark.common.basic.view.container.StkLinearLayout;
+
+public class FragmentNovelBindingImpl extends FragmentNovelBinding {
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.tvKindTitle, 1);
+        viewIdMap.put(R.id.hotKindView, 2);
+        viewIdMap.put(R.id.customKindView, 3);
+        viewIdMap.put(R.id.llNovelAddKind, 4);
+        viewIdMap.put(R.id.banner, 5);
+        viewIdMap.put(R.id.container, 6);
+    }
+
+    public FragmentNovelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    private FragmentNovelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (com.youth.banner.Banner) bindings[5],
+                (android.widget.FrameLayout) bindings[6],
+                (android.view.View) bindings[3],
+                (android.view.View) bindings[2],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[4],
+                (android.widget.TextView) bindings[1]);
+        this.dirtyFlags = -1;
+        ((StkLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}
