@@ -182,14 +182,16 @@ public class EditBookActivity extends BaseAc<ActivityEditBookBinding> {
 
         List<NovelKindBean> kindList = (List<NovelKindBean>) SPUtil.getObject(mContext, new GenericTypeToken<List<NovelKindBean>>() {
         }.getType());
-        // The list of kindName is pruned first. The new book is then added to the kind currently
-        // shown in kindText.
+        // The edited book (bookBean.id) is removed from the list of kindName first. The new book is
+        // then added to the kind currently shown in kindText.
         if (kindList != null && kindList.size() > 0) {
             for (NovelKindBean data : kindList) {
                 if (data.name.equals(kindName)) {
                     if (data.bookList != null && data.bookList.size() > 0) {
                         for (int i = 0; i < data.bookList.size(); i++) {
-                            data.bookList.remove(i);
+                            if (data.bookList.get(i).id.equals(bookBean.id)) {
+                                data.bookList.remove(i);
+                            }
                         }
                     }
                 }
