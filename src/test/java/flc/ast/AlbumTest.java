@@ -52,8 +52,7 @@ public class AlbumTest {
         AlbumActivity.kind = 1;
         AlbumActivity activity = Robolectric.buildActivity(AlbumActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.rvAlbumList);
-        View noData = activity.findViewById(R.id.tvAlbumNoData);
-        waitUntil(() -> grid.getAdapter().getItemCount() > 0 || noData.getVisibility() == View.VISIBLE);
+        waitUntil(() -> grid.getAdapter().getItemCount() > 0 || grid.getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
