@@ -33,7 +33,10 @@ import qcxx.ksmhb.shtro.R;
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
 
-    /** Grants the media permission and puts files into the device's media store under the URI. */
+    /**
+     * Grants the media permission and puts files into the device's media store under the URI,
+     * each added one second after the one before.
+     */
     private static List<String> deviceHas(Uri uri, String mimeType, int count) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
@@ -42,7 +45,11 @@ public class AlbumTest {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, "media" + i);
             values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
-            uris.add(app.getContentResolver().insert(uri, values).toString());
+            Uri item = app.getContentResolver().insert(uri, values);
+            ContentValues added = new ContentValues();
+            added.put(MediaStore.MediaColumns.DATE_ADDED, 1_700_000_000L + i);
+            app.getContentResolver().update(item, added, null, null);
+            uris.add(item.toString());
         }
         return uris;
     }
@@ -77,7 +84,8 @@ public class AlbumTest {
         activity.findViewById(R.id.tvAlbumRight).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(images.get(1), shadowOf(activity).getResultIntent().getStringExtra("UriStr"));
+        assertEquals("newest first, so the second cell holds the first image",
+                images.get(0), shadowOf(activity).getResultIntent().getStringExtra("UriStr"));
     }
 
     @Test
