@@ -33,9 +33,22 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         }
     }
 
+    /**
+     * After a recreation the pages come back by their tags; the one that was not hidden shows again.
+     */
     @Override
     public void initData() {
-        showPage(0);
+        int shown = 0;
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments[i] = restored;
+                if (!restored.isHidden()) {
+                    shown = i;
+                }
+            }
+        }
+        showPage(shown);
     }
 
     @Override
@@ -48,8 +61,8 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     }
 
     /**
-     * Pages are added the first time their tab is tapped and hidden, not removed, when another
-     * one shows.
+     * Pages are added, tagged with their index, the first time their tab is tapped and hidden, not
+     * removed, when another one shows.
      */
     private void showPage(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -57,7 +70,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             tabs[i].setSelected(i == index);
             if (i == index) {
                 if (!fragments[i].isAdded()) {
-                    transaction.add(R.id.flHomeContainer, fragments[i]);
+                    transaction.add(R.id.flHomeContainer, fragments[i], String.valueOf(i));
                 }
                 transaction.show(fragments[i]);
             } else if (fragments[i].isAdded()) {
