@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.text;
 import static flc.ast.TestSupport.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,10 +32,6 @@ import qcxx.ksmhb.shtro.R;
 /** J11 the essay page, J12 a category page, J13 writing and copying an essay. */
 @RunWith(RobolectricTestRunner.class)
 public class EssayTest {
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     private static HomeActivity essayPage() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

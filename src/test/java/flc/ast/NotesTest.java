@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.text;
 import static flc.ast.TestSupport.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,10 +58,6 @@ public class NotesTest {
     private void storeNotes(NoteBean... notes) {
         SPUtil.putObject(context, new ArrayList<>(List.of(notes)), new GenericTypeToken<List<NoteBean>>() {
         }.getType());
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static int icon(Activity activity, int id) {

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -14,7 +16,7 @@ import bean.NovelKindBean;
 import reflect.GenericTypeToken;
 import stark.common.basic.utils.SPUtil;
 
-/** What the tests share: the stored kinds, the toasts shown, and waiting for background work. */
+/** What the tests share: the stored kinds, a view's text, the toasts shown, and waiting for background work. */
 final class TestSupport {
     private TestSupport() {
     }
@@ -27,6 +29,10 @@ final class TestSupport {
     static void storeKinds(Context context, List<NovelKindBean> kinds) {
         SPUtil.putObject(context, kinds, new GenericTypeToken<List<NovelKindBean>>() {
         }.getType());
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Whether a toast with the string has been shown (the library's toasts have their own view). */
