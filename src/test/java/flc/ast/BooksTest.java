@@ -195,4 +195,29 @@ public class BooksTest {
         assertEquals(1, stored.get(1).bookList.size());
         assertEquals("B2", stored.get(1).bookList.get(0).name);
     }
+
+    @Test
+    public void editBookFailsOpenlyWithNoKindsStoredAndAsksForAKindWhenNoneIsChosen() throws Exception {
+        File file = write(new File(context.getFilesDir(), "b.txt"), "story b");
+        EditBookActivity.bookBean = new Book("b", "B", "content://cover/b", "", file, "7B");
+        EditBookActivity.kindName = "first";
+        EditBookActivity noKinds = Robolectric.buildActivity(EditBookActivity.class).setup().get();
+        noKinds.findViewById(R.id.tvEditBookSave).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(toasted(context, R.string.save_fail));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        storeKinds(context, new ArrayList<>(List.of(new NovelKindBean("first", true, "", R.drawable.xiandai6, new ArrayList<>()))));
+        EditBookActivity.bookBean = null;
+        EditBookActivity.kindName = "";
+        EditBookActivity blank = Robolectric.buildActivity(EditBookActivity.class).setup().get();
+        pick(blank, R.id.ivEditBookImg, AlbumActivity.class, new Intent().putExtra("UriStr", "content://cover/1"));
+        pick(blank, R.id.tvEditBookFileName, SelFileActivity.class, new Intent().putExtra("FilePath", file));
+        ((EditText) blank.findViewById(R.id.etEditBookName)).setText("New");
+        blank.findViewById(R.id.tvEditBookSave).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(toasted(context, R.string.please_sel_kind));
+        assertFalse(blank.isFinishing());
+        assertTrue(storedKinds(context).get(0).bookList.isEmpty());
+    }
 }

@@ -108,6 +108,9 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                         finish();
                     }
                 }, 500);
+            } else {
+                dismissDialog();
+                ToastUtils.showShort(R.string.save_fail);
             }
             // Returning here skips the final toast, since resId is still 0 on this branch.
             return;
@@ -181,6 +184,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                     break;
                 }
             }
+            bufferedReader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -160,8 +160,8 @@ public class EditBookActivity extends BaseAc<ActivityEditBookBinding> {
 
     private void saveEditBook() {
         String name = mDataBinding.nameEdit.getText().toString();
-        // Checks run in the order cover, file, name. The first one missing shows a toast and stops
-        // the save.
+        // Checks run in the order cover, file, name, kind. The first one missing shows a toast and
+        // stops the save.
         if (TextUtils.isEmpty(coverPath)) {
             ToastUtils.showShort(R.string.please_sel_covel);
             return;
@@ -172,6 +172,10 @@ public class EditBookActivity extends BaseAc<ActivityEditBookBinding> {
         }
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showShort(R.string.please_input_book_name);
+            return;
+        }
+        if (TextUtils.isEmpty(mDataBinding.kindText.getText())) {
+            ToastUtils.showShort(R.string.please_sel_kind);
             return;
         }
         showDialog(getString(R.string.save_book_ing));
@@ -220,6 +224,9 @@ public class EditBookActivity extends BaseAc<ActivityEditBookBinding> {
                     finish();
                 }
             }, 500);
+        } else {
+            dismissDialog();
+            ToastUtils.showShort(R.string.save_fail);
         }
     }
 
@@ -241,6 +248,7 @@ public class EditBookActivity extends BaseAc<ActivityEditBookBinding> {
                 int length = read.length();//累计读取的字符长度达到20时结束循环
                 if (length >= 20) break;
             }
+            br.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
