@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.EssayCreateActivity;
+import flc.ast.fragment.TabFragment;
 import qcxx.ksmhb.shtro.R;
 
 /** J11 the essay page, J12 a category page, J13 writing and copying an essay. */
@@ -52,6 +53,8 @@ public class EssayTest {
         RecyclerView essays = home.findViewById(R.id.rvTabList);
         assertEquals(2, essays.getChildCount());
         assertEquals("我的妈妈", text(essays.getChildAt(0), R.id.tvEssayItemTitle));
+        // The category pages belong to the essay page, not to the activity beside its own pages.
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("2").getChildFragmentManager().getFragments().get(0) instanceof TabFragment);
 
         tabs.getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();

@@ -61,4 +61,13 @@ public class HomeActivityTest {
         activity.findViewById(R.id.tvHomeNovel).performClick();
         assertEquals(List.of(NovelFragment.class), visiblePages(activity));
     }
+
+    @Test
+    public void aRecreateWhileTheCategoriesLoadShowsThemOnceTheyArrive() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().findViewById(R.id.tvHomeEssay).performClick();
+        HomeActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabCount());
+    }
 }

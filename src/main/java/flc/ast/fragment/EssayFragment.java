@@ -51,15 +51,16 @@ public class EssayFragment extends BaseNoModelFragment<FragmentEssayBinding> {
     private SeekBar sbDialogSelTextNum;
 
     private void getClassData() {
-        // Tabs are built only when the call succeeds and returns at least one item. On failure or
-        // an empty list the tab bar and pager stay empty, and no message is shown.
+        // Tabs are built only when the call succeeds and returns at least one item, and only while
+        // this page is still in its activity (a recreated page asks again). On failure or an empty
+        // list the tab bar and pager stay empty, and no message is shown.
         StkApi.getChildTagResourceList(null, "https://content.example/resource/getChildTagList/6pGAp9ilI77", StkApi.createParamMap(0, 8), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 // The cast comes before the success check, which is fine because casting a null
                 // reference does not throw.
                 List<StkChildResourceBean> tabBeanData = (List<StkChildResourceBean>) data;
-                if (success) {
+                if (success && isAdded()) {
                     if (tabBeanData != null && tabBeanData.size() > 0) {
                         setTabData(tabBeanData);
                     }
@@ -210,7 +211,7 @@ public class EssayFragment extends BaseNoModelFragment<FragmentEssayBinding> {
             mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(title));
         }
 
-        mDataBinding.viewPager.setAdapter(new TabPagerAdapter(getActivity().getSupportFragmentManager()));
+        mDataBinding.viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
         // setupWithViewPager rebuilds the tabs from the adapter's page titles. Custom views must
         // therefore be attached after this call, or they would be dropped.
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
