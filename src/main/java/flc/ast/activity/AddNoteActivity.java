@@ -138,6 +138,8 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
             if (uriStr == null || TextUtils.isEmpty(uriStr)) {
                 return;
             }
+            // Quotes and backslashes are escaped so the path stays one string in the editor's script.
+            String jsUri = uriStr.replace("\\", "\\\\").replace("'", "\\'");
             if (requestCode == 1001) {
                 coverPath = uriStr;
                 Glide.with(this).load(coverPath).into(mDataBinding.ivAddNoteImg);
@@ -146,11 +148,11 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 // size of 120 by 150.
                 mDataBinding.richEditor.focusEditor();
                 mDataBinding.richEditor.loadUrl("javascript:RE.prepareInsert();");
-                mDataBinding.richEditor.loadUrl("javascript:RE.insertImageWH('" + uriStr + "', '" + uriStr + "','120', '150');");
+                mDataBinding.richEditor.loadUrl("javascript:RE.insertImageWH('" + jsUri + "', '" + jsUri + "','120', '150');");
             } else if (requestCode == 1003) {
                 mDataBinding.richEditor.focusEditor();
                 mDataBinding.richEditor.loadUrl("javascript:RE.prepareInsert();");
-                mDataBinding.richEditor.loadUrl("javascript:RE.insertVideoWH('" + uriStr + "', '120', '150');");
+                mDataBinding.richEditor.loadUrl("javascript:RE.insertVideoWH('" + jsUri + "', '120', '150');");
             }
         }
     }
