@@ -1,5 +1,5 @@
 // Stand-in for the stark SDK's StatusBarUtils: a transparent status bar over the content, with the
-// given system UI flags (8192: dark status bar icons).
+// given system UI flags (such as View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR: dark status bar icons).
 package stark.common.basic.utils;
 
 import android.app.Activity;

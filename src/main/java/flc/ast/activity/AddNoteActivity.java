@@ -523,9 +523,8 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // The factor of 1 makes the dialog as wide as the screen, for example 1080 px on a 1080 px
-        // wide display.
-        attributes.width = (int) (d.widthPixels * 1);
+        // The dialog is as wide as the screen, for example 1080 px on a 1080 px wide display.
+        attributes.width = d.widthPixels;
         window.setAttributes(attributes);
 
         TextView tvDialogDeleteCancel = inflate.findViewById(R.id.tvDialogDeleteCancel);

@@ -132,7 +132,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
         int id = v.getId();
         if (id == R.id.tvAlbumRight) {
             if (selPosition == -1) return;
-            if (kind == 0 || kind == 1 || kind == 2 || kind == 3 || kind == 4 || kind == 5) {
+            if (kind >= 0 && kind <= 5) {
                 Intent intent = new Intent();
                 intent.putExtra("UriStr", albumAdapter.getItem(selPosition).getUri());
                 setResult(RESULT_OK, intent);

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -141,7 +140,7 @@ public class EditBookActivity extends BaseAc<ActivityEditBookBinding> {
         attributes.width = (int) (displayMetrics.widthPixels * 0.9);
         attributes.y = 80;
         window.setAttributes(attributes);
-        ((TextView) inflate.findViewById(R.id.tvDialogKindCancel)).setOnClickListener(this);
+        inflate.findViewById(R.id.tvDialogKindCancel).setOnClickListener(this);
 
         StkRecycleView rvDialogKindList = inflate.findViewById(R.id.rvDialogKindList);
         rvDialogKindList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
@@ -151,7 +150,7 @@ public class EditBookActivity extends BaseAc<ActivityEditBookBinding> {
 
         // Kinds are stored through SPUtil as a List<NovelKindBean>. If that list is null or empty,
         // the dialog list stays empty.
-        List<NovelKindBean> kindList = (List<NovelKindBean>) SPUtil.getObject(mContext, new GenericTypeToken<List<NovelKindBean>>() {
+        List<NovelKindBean> kindList = SPUtil.getObject(mContext, new GenericTypeToken<List<NovelKindBean>>() {
         }.getType());
         if (kindList != null && kindList.size() > 0) {
             kindAdapter.setList(kindList);
@@ -184,7 +183,7 @@ public class EditBookActivity extends BaseAc<ActivityEditBookBinding> {
         List<Book> bookList = new ArrayList<>();
         bookList.add(book);
 
-        List<NovelKindBean> kindList = (List<NovelKindBean>) SPUtil.getObject(mContext, new GenericTypeToken<List<NovelKindBean>>() {
+        List<NovelKindBean> kindList = SPUtil.getObject(mContext, new GenericTypeToken<List<NovelKindBean>>() {
         }.getType());
         // The edited book (bookBean.id) is removed from the list of kindName first. The new book is
         // then added to the kind currently shown in kindText.
@@ -245,8 +244,8 @@ public class EditBookActivity extends BaseAc<ActivityEditBookBinding> {
             String line;
             while ((line = br.readLine()) != null) {
                 read += line;
-                int length = read.length();//累计读取的字符长度达到20时结束循环
-                if (length >= 20) break;
+                //累计读取的字符长度达到20时结束循环
+                if (read.length() >= 20) break;
             }
             br.close();
         } catch (Exception e) {

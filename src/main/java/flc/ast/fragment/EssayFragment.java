@@ -203,7 +203,6 @@ public class EssayFragment extends BaseNoModelFragment<FragmentEssayBinding> {
     private void setTabData(List<StkChildResourceBean> tabBean) {
         for (StkChildResourceBean bean : tabBean) {
             TabTitle.add(bean.getName());
-            new TabFragment();
             fragments.add(TabFragment.newInstance(bean.getHashid()));
         }
 

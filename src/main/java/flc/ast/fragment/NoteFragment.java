@@ -69,7 +69,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     private void getNoteData() {
         // Clearing first keeps repeated resumes from duplicating entries.
         listShow.clear();
-        List<NoteBean> noteBeans = (List<NoteBean>) SPUtil.getObject(mContext, new GenericTypeToken<List<NoteBean>>() {
+        List<NoteBean> noteBeans = SPUtil.getObject(mContext, new GenericTypeToken<List<NoteBean>>() {
         }.getType());
         // A null or empty stored list hides the list and shows the hint at full colour. Otherwise
         // the hint is faded to alpha 0x20 behind the list.

@@ -47,7 +47,7 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBarTranslate(mActivity, 8192);
+        StatusBarUtils.setStatusBarTranslate(mActivity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container);
         mDataBinding.llNovelAddKind.setOnClickListener(this);
     }
@@ -73,7 +73,7 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
         List<NovelKindBean> defKindList = new ArrayList<>();
         List<NovelKindBean> customKindList = new ArrayList<>();
 
-        List<NovelKindBean> noveKindBeans = (List<NovelKindBean>) SPUtil.getObject(mContext, new GenericTypeToken<List<NovelKindBean>>() {
+        List<NovelKindBean> noveKindBeans = SPUtil.getObject(mContext, new GenericTypeToken<List<NovelKindBean>>() {
         }.getType());
         if (noveKindBeans != null && noveKindBeans.size() > 0) {
             for (NovelKindBean bean : noveKindBeans) {
