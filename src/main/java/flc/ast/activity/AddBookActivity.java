@@ -169,18 +169,18 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
 
     // Reads whole lines until at least 20 characters are collected, for use as a preview
     public static String readTxt(String path) {
-        String txtContext = "";
+        String txtContent = "";
         try {
             File file = new File(path);
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), "UTF-8");
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            String mimiType;
-            while ((mimiType = bufferedReader.readLine()) != null) {
-                txtContext += mimiType;
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                txtContent += line;
                 // Whole lines are kept, so the preview can pass 20 characters: a 50-character
                 // first line yields all 50. On a read error, whatever was collected so far is
                 // returned, possibly empty.
-                if (txtContext.length() >= 20) {
+                if (txtContent.length() >= 20) {
                     break;
                 }
             }
@@ -188,6 +188,6 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return txtContext;
+        return txtContent;
     }
 }

@@ -161,24 +161,24 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
     public void onClickCallback(View v) {
         // Toolbar icons, edit-bar buttons and both delete-dialog buttons all register this
         // activity as their listener, so every tap ends up here.
-        int i = v.getId();
-        if (i == R.id.tvDialogDeleteRight) {
+        int id = v.getId();
+        if (id == R.id.tvDialogDeleteRight) {
             myDeleteDialog.dismiss();
             deleteNote();
-        } else if (i == R.id.tvDialogDeleteCancel) {
+        } else if (id == R.id.tvDialogDeleteCancel) {
             myDeleteDialog.dismiss();
-        } else if (i == R.id.ivAddNoteImg) {
+        } else if (id == R.id.ivAddNoteImg) {
             gotoAlbum(0, false, 1001);
-        } else if (i == R.id.tvEditTextRight) {
+        } else if (id == R.id.tvEditTextRight) {
             mDataBinding.llEditText.setVisibility(View.GONE);
             if (!isFocus) {    //如果未选中编辑栏，则在全部内容末尾处编辑
                 mDataBinding.richEditor.focusEditor();
             }
             //弹出键盘
             showKeyboard();
-        } else if (i == R.id.tvEditTextCancel) {
+        } else if (id == R.id.tvEditTextCancel) {
             mDataBinding.llEditText.setVisibility(View.GONE);
-        } else if (i == R.id.ivEditTextU) {
+        } else if (id == R.id.ivEditTextU) {
             //有下划线文字
             if (isUnderline) {
                 isUnderline = false;
@@ -193,7 +193,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 mDataBinding.richEditor.focusEditor();
             }
             mDataBinding.richEditor.loadUrl("javascript:RE.setUnderline();");
-        } else if (i == R.id.ivEditTextI) {
+        } else if (id == R.id.ivEditTextI) {
             //斜体
             if (isItalic) {
                 isItalic = false;
@@ -206,7 +206,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 mDataBinding.richEditor.focusEditor();
             }
             mDataBinding.richEditor.loadUrl("javascript:RE.setItalic();");
-        } else if (i == R.id.ivEditTextB) {
+        } else if (id == R.id.ivEditTextB) {
             //加粗
             if (isBold) {
                 isBold = false;
@@ -219,7 +219,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 mDataBinding.richEditor.focusEditor();
             }
             mDataBinding.richEditor.loadUrl("javascript:RE.setBold();");
-        } else if (i == R.id.ivEditTextAline1) {
+        } else if (id == R.id.ivEditTextAline1) {
             // Alignment choices exclude each other. clearView dims all three alignment icons and
             // the colour selection, then only the tapped icon is lit.
             clearView();
@@ -228,21 +228,21 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 mDataBinding.richEditor.focusEditor();
             }
             mDataBinding.richEditor.loadUrl("javascript:RE.setJustifyLeft();");
-        } else if (i == R.id.ivEditTextAline2) {
+        } else if (id == R.id.ivEditTextAline2) {
             clearView();
             mDataBinding.ivEditTextAline2.setImageResource(R.drawable.juzhongduiqi1);
             if (!isFocus) {
                 mDataBinding.richEditor.focusEditor();
             }
             mDataBinding.richEditor.loadUrl("javascript:RE.setJustifyCenter();");
-        } else if (i == R.id.ivEditTextAline3) {
+        } else if (id == R.id.ivEditTextAline3) {
             clearView();
             mDataBinding.ivEditTextAline3.setImageResource(R.drawable.youduiqi1);
             if (!isFocus) {
                 mDataBinding.richEditor.focusEditor();
             }
             mDataBinding.richEditor.loadUrl("javascript:RE.setJustifyRight();");
-        } else if (i == R.id.ivAddNoteEditText) {
+        } else if (id == R.id.ivAddNoteEditText) {
             //记录打开编辑栏时的文字样式状态
             isBoldOff = isBoldOn = isBold ? 1 : 0;
             // Each On/Off pair gets the same 0 or 1 snapshot of the current flag. clearTextView
@@ -250,13 +250,13 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
             isItalicOff = isItalicOn = isItalic ? 1 : 0;
             isUnderlineOff = isUnderlineOn = isUnderline ? 1 : 0;
             mDataBinding.llEditText.setVisibility(View.VISIBLE);
-        } else if (i == R.id.ivAddNoteSelVideo) {
+        } else if (id == R.id.ivAddNoteSelVideo) {
             gotoAlbum(2, true, 1003);
-        } else if (i == R.id.ivAddNoteSelPicture) {
+        } else if (id == R.id.ivAddNoteSelPicture) {
             gotoAlbum(1, false, 1002);
-        } else if (i == R.id.ivAddNoteDelete) {
+        } else if (id == R.id.ivAddNoteDelete) {
             myDeleteDialog.show();
-        } else if (i == R.id.tvAddNoteSave) {
+        } else if (id == R.id.tvAddNoteSave) {
             saveNote();
         }
     }
@@ -521,10 +521,10 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         myDeleteDialog.setCancelable(false);
         Window window = myDeleteDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The dialog is as wide as the screen, for example 1080 px on a 1080 px wide display.
-        attributes.width = d.widthPixels;
+        attributes.width = displayMetrics.widthPixels;
         window.setAttributes(attributes);
 
         TextView tvDialogDeleteCancel = inflate.findViewById(R.id.tvDialogDeleteCancel);

@@ -72,11 +72,11 @@ public class AddNovelKindActivity extends BaseAc<ActivityAddNovelKindBinding> {
         // The new category gets false, 0 and an empty list for its remaining fields.
         addList.add(new NovelKindBean(novelName, false, coverPath, 0, new ArrayList<>()));
 
-        List<NovelKindBean> noteBeanList = SPUtil.getObject(mContext, new GenericTypeToken<List<NovelKindBean>>() {
+        List<NovelKindBean> kindList = SPUtil.getObject(mContext, new GenericTypeToken<List<NovelKindBean>>() {
         }.getType());
-        if (noteBeanList != null && noteBeanList.size() > 0) {
+        if (kindList != null && kindList.size() > 0) {
             isExist = false;
-            for (NovelKindBean bean : noteBeanList) {
+            for (NovelKindBean bean : kindList) {
                 // Names are compared exactly and case-sensitively. A duplicate aborts the save, so
                 // nothing is written.
                 if (bean.name.equals(novelName)) {
@@ -88,8 +88,8 @@ public class AddNovelKindActivity extends BaseAc<ActivityAddNovelKindBinding> {
                 ToastUtils.showShort(R.string.kind_name_is_exist);
                 return;
             }
-            noteBeanList.addAll(addList);
-            SPUtil.putObject(mContext, noteBeanList, new GenericTypeToken<List<NovelKindBean>>() {
+            kindList.addAll(addList);
+            SPUtil.putObject(mContext, kindList, new GenericTypeToken<List<NovelKindBean>>() {
             }.getType());
         } else {
             // When nothing is stored yet, the duplicate check is skipped and the single-item list
@@ -124,15 +124,15 @@ public class AddNovelKindActivity extends BaseAc<ActivityAddNovelKindBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.ivAddNovelKindImg) {
+        int id = v.getId();
+        if (id == R.id.ivAddNovelKindImg) {
             // Album kind 3 and request code 1004 must match the check in onActivityResult, or the
             // picked cover is ignored.
             AlbumActivity.kind = 3;
             AlbumActivity.isVideo = false;
             Intent intent = new Intent(this, AlbumActivity.class);
             startActivityForResult(intent, 1004);
-        } else if (i == R.id.tvAddNovelKindSave) {
+        } else if (id == R.id.tvAddNovelKindSave) {
             saveNovel();
         }
     }

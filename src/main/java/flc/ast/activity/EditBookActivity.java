@@ -261,10 +261,10 @@ public class EditBookActivity extends BaseAc<ActivityEditBookBinding> {
         // file unchanged.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1007) {
-                String UriPath = data.getStringExtra("UriStr");
-                if (UriPath != null && !TextUtils.isEmpty(UriPath)) {
-                    coverPath = UriPath;
-                    Glide.with(this).load(UriPath).into(mDataBinding.bookImage);
+                String uriPath = data.getStringExtra("UriStr");
+                if (uriPath != null && !TextUtils.isEmpty(uriPath)) {
+                    coverPath = uriPath;
+                    Glide.with(this).load(uriPath).into(mDataBinding.bookImage);
                 }
             } else if (requestCode == 1008) {
                 File selFile = (File) data.getSerializableExtra("FilePath");

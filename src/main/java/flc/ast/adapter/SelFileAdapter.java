@@ -40,15 +40,15 @@ public class SelFileAdapter extends StkProviderMultiAdapter<File> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object data) {
             // Items must be File objects; any other type fails the cast.
-            File bean = (File) data;
-            helper.setText(R.id.tvSelFileItemName, bean.getName());
+            File file = (File) data;
+            helper.setText(R.id.tvSelFileItemName, file.getName());
             // File.length() gives 0 for a file that does not exist, so such a row shows the
             // formatted zero size.
-            helper.setText(R.id.tvSelFileItemSize, FileSizeFormatter.format(bean.length()));
+            helper.setText(R.id.tvSelFileItemSize, FileSizeFormatter.format(file.length()));
             // Every occurrence of the external storage root is replaced by the storage_space
             // label. For example, ROOT/Download/a.txt shows as the label plus /Download/a.txt.
             // Paths outside the root are shown as they are.
-            String path = bean.getAbsolutePath().replace(Environment.getExternalStorageDirectory().getAbsolutePath(), context.getString(R.string.storage_space));
+            String path = file.getAbsolutePath().replace(Environment.getExternalStorageDirectory().getAbsolutePath(), context.getString(R.string.storage_space));
             helper.setText(R.id.tvSelFileItemLocation, path);
         }
     }

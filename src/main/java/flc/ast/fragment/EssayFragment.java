@@ -44,7 +44,7 @@ import callback.ResultCallback;
  */
 public class EssayFragment extends BaseNoModelFragment<FragmentEssayBinding> {
 
-    private List<String> TabTitle = new ArrayList<>();
+    private List<String> tabTitles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
 
     private Dialog mySelTextNumDialog;
@@ -73,7 +73,7 @@ public class EssayFragment extends BaseNoModelFragment<FragmentEssayBinding> {
 
         View tab = LayoutInflater.from(mContext).inflate(R.layout.layout_tab, null);
         TextView textView = tab.findViewById(R.id.tvTabText);
-        textView.setText(TabTitle.get(position));
+        textView.setText(tabTitles.get(position));
         return tab;
     }
 
@@ -133,7 +133,7 @@ public class EssayFragment extends BaseNoModelFragment<FragmentEssayBinding> {
 
         sbDialogSelTextNum.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
 
@@ -202,11 +202,11 @@ public class EssayFragment extends BaseNoModelFragment<FragmentEssayBinding> {
      */
     private void setTabData(List<StkChildResourceBean> tabBean) {
         for (StkChildResourceBean bean : tabBean) {
-            TabTitle.add(bean.getName());
+            tabTitles.add(bean.getName());
             fragments.add(TabFragment.newInstance(bean.getHashid()));
         }
 
-        for (String title : TabTitle) {
+        for (String title : tabTitles) {
             mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(title));
         }
 
@@ -264,7 +264,7 @@ public class EssayFragment extends BaseNoModelFragment<FragmentEssayBinding> {
 
     /**
      * Reads the outer fragment's lists directly, so the page count and titles always follow
-     * fragments and TabTitle.
+     * fragments and tabTitles.
      */
     public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -286,7 +286,7 @@ public class EssayFragment extends BaseNoModelFragment<FragmentEssayBinding> {
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
-            return TabTitle.get(position);
+            return tabTitles.get(position);
         }
     }
 

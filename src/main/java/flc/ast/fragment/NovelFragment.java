@@ -73,10 +73,10 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
         List<NovelKindBean> defKindList = new ArrayList<>();
         List<NovelKindBean> customKindList = new ArrayList<>();
 
-        List<NovelKindBean> noveKindBeans = SPUtil.getObject(mContext, new GenericTypeToken<List<NovelKindBean>>() {
+        List<NovelKindBean> novelKindBeans = SPUtil.getObject(mContext, new GenericTypeToken<List<NovelKindBean>>() {
         }.getType());
-        if (noveKindBeans != null && noveKindBeans.size() > 0) {
-            for (NovelKindBean bean : noveKindBeans) {
+        if (novelKindBeans != null && novelKindBeans.size() > 0) {
+            for (NovelKindBean bean : novelKindBeans) {
                 // Stored kinds are split by their isDefault flag into the two banner pages.
                 if (bean.isDefault) {
                     defKindList.add(bean);
@@ -103,10 +103,10 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
 
         // The order matters: index 0 must be the default page and index 1 the custom page, because
         // onPageSelected tests position == 0.
-        List<NovelBannerData> noticeData = new ArrayList<>();
-        noticeData.add(new NovelBannerData(defKindList));
-        noticeData.add(new NovelBannerData(customKindList));
-        getNoticeData(noticeData);
+        List<NovelBannerData> bannerDataList = new ArrayList<>();
+        bannerDataList.add(new NovelBannerData(defKindList));
+        bannerDataList.add(new NovelBannerData(customKindList));
+        setBannerData(bannerDataList);
         // The adapter was just replaced, so the banner has to be moved back to the custom page if
         // it was the last one viewed.
         if (isAdd) {
@@ -114,7 +114,7 @@ public class NovelFragment extends BaseNoModelFragment<FragmentNovelBinding> {
         }
     }
 
-    private void getNoticeData(List<NovelBannerData> novelBannerData) {
+    private void setBannerData(List<NovelBannerData> novelBannerData) {
         MyBannerAdapter bannerAdapter = new MyBannerAdapter(novelBannerData, mContext);
         mDataBinding.banner.setAdapter(bannerAdapter, false);
         mDataBinding.banner.setBannerGalleryEffect(0, 0);
