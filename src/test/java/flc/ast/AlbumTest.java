@@ -29,7 +29,7 @@ import java.util.List;
 import flc.ast.activity.AlbumActivity;
 import qcxx.ksmhb.shtro.R;
 
-/** J6 pick a picture or a video. */
+/** Pick a picture or a video. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
 

@@ -46,7 +46,7 @@ import flc.ast.activity.SelFileActivity;
 import qcxx.ksmhb.shtro.R;
 import util.FileSizeFormatter;
 
-/** J4 add a book, J5 edit and move a book, J7 pick a text file. */
+/** Add a book, edit and move a book, pick a text file. */
 @RunWith(RobolectricTestRunner.class)
 public class BooksTest {
     private Context context;

@@ -30,7 +30,7 @@ import flc.ast.activity.EssayCreateActivity;
 import flc.ast.fragment.TabFragment;
 import qcxx.ksmhb.shtro.R;
 
-/** J11 the essay page, J12 a category page, J13 writing and copying an essay. */
+/** The essay page, a category page, writing and copying an essay. */
 @RunWith(RobolectricTestRunner.class)
 public class EssayTest {
 

@@ -40,7 +40,7 @@ import qcxx.ksmhb.shtro.R;
 import reflect.GenericTypeToken;
 import stark.common.basic.utils.SPUtil;
 
-/** J8 the notes list, J9 writing a note, J10 editing and deleting one. */
+/** The notes list, writing a note, editing and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
     private Context context;

@@ -46,7 +46,7 @@ import flc.ast.adapter.MyBannerAdapter;
 import flc.ast.fragment.NovelFragment;
 import qcxx.ksmhb.shtro.R;
 
-/** J1 novel shelf, J2 add a kind, J3 a kind's books. */
+/** Novel shelf, add a kind, a kind's books. */
 @RunWith(RobolectricTestRunner.class)
 public class NovelShelfTest {
     private Context context;
